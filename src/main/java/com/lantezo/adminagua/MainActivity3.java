@@ -58,7 +58,7 @@ public class MainActivity3 extends AppCompatActivity {
                     pocision=3;
                 }else if (pocision==3){
                     imgcategorias.setImageResource(R.mipmap.carrito);
-                    txtfrutas.setText("Abarotes");
+                    txtfrutas.setText("Abarrotes");
                     pocision=2;
                 }else if (pocision==2){
                     imgcategorias.setImageResource(R.mipmap.limonada);
@@ -87,7 +87,7 @@ public class MainActivity3 extends AppCompatActivity {
     private void Cambiarimagen() {
         String a=txtfrutas.getText().toString();
         if (a.equals("Frutas")){
-            Intent intent = new Intent(this,  com.lantezo.adminagua.MainActivity4.class);
+            Intent intent = new Intent(this,  com.lantezo.adminagua.MainActivity5.class);
             startActivity(intent);
         }else if(a.equals("Verduras")){
 
