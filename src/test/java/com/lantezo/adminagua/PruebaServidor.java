@@ -49,7 +49,7 @@ public abstract class PruebaServidor {
         }
     }
 
-    /** Clicks the view and returns the activity that it opened. */
+    /** Clicks the view and returns the intent of the activity that it started. */
     static Intent abrir(Activity actividad, int vista) {
         actividad.findViewById(vista).performClick();
         return shadowOf(actividad).getNextStartedActivity();
