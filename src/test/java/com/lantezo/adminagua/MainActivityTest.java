@@ -13,14 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 public class MainActivityTest extends PruebaServidor {
 
-    MainActivity login(String email, String id) {
-        MainActivity actividad = Robolectric.buildActivity(MainActivity.class).setup().get();
-        actividad.url = servidor.url();
-        actividad.editText.setText(email);
-        actividad.edtcontraseña.setText(id);
-        return actividad;
-    }
-
     @Test
     public void cuentaAceptadaGuardaLaSesionYAbreElMenu() throws Exception {
         MainActivity actividad = login("laura@agua.mx", "A100");

@@ -10,6 +10,7 @@ import android.view.View;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +32,15 @@ public abstract class PruebaServidor {
     @After
     public void detenerServidor() {
         servidor.detener();
+    }
+
+    /** The login screen, pointed at the stand-in, with the email and ID typed. */
+    MainActivity login(String email, String id) {
+        MainActivity actividad = Robolectric.buildActivity(MainActivity.class).setup().get();
+        actividad.url = servidor.url();
+        actividad.editText.setText(email);
+        actividad.edtcontraseña.setText(id);
+        return actividad;
     }
 
     /** Clicks the button and returns the text of the toast that answers it. */

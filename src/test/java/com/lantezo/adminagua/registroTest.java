@@ -28,10 +28,7 @@ public class registroTest extends PruebaServidor {
         assertEquals("Registro exitoso", pulsar(actividad.btnregistrar));
         assertTrue(actividad.isFinishing());
 
-        MainActivity login = Robolectric.buildActivity(MainActivity.class).setup().get();
-        login.url = servidor.url();
-        login.editText.setText("nuevo@agua.mx");
-        login.edtcontraseña.setText("N300");
+        MainActivity login = login("nuevo@agua.mx", "N300");
         assertEquals("Bienvenido", pulsar(login.btn1));
         assertEquals(MainActivity2.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
