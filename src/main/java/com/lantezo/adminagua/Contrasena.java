@@ -73,7 +73,7 @@ public class Contrasena extends AppCompatActivity {
                     return hashMap;
                 }
             };
-            mRequestQueue= Volley.newRequestQueue(this);
+            if (mRequestQueue==null) mRequestQueue= Volley.newRequestQueue(this);
             mRequestQueue.add(mStringRequest);
         }
     }

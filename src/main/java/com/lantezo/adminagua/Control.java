@@ -124,7 +124,7 @@ ArrayAdapter<String> adapter1;
                     return hashMap;
                 }
             };
-            mRequestQueue= Volley.newRequestQueue(this);
+            if (mRequestQueue==null) mRequestQueue= Volley.newRequestQueue(this);
             mRequestQueue.add(mStringRequest);
         }
     }
@@ -164,12 +164,12 @@ ArrayAdapter<String> adapter1;
                     return hashMap;
                 }
             };
-            mRequestQueue= Volley.newRequestQueue(this);
+            if (mRequestQueue==null) mRequestQueue= Volley.newRequestQueue(this);
             mRequestQueue.add(mStringRequest);
         }
     }
     private  void Mostrardatos(){
-        mRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (mRequestQueue==null) mRequestQueue= Volley.newRequestQueue(getApplicationContext());
 
         mStringRequest = new StringRequest(Request.Method.POST, url + "consulta_user.php",
                 new Response.Listener<String>() {
@@ -193,13 +193,14 @@ ArrayAdapter<String> adapter1;
                             adaptercontrol.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(Control.this, "No se pudieron mostrar los datos", Toast.LENGTH_SHORT).show();
                         }
 
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(getApplicationContext(), "Servidor no disponible", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Nullable
@@ -216,7 +217,7 @@ ArrayAdapter<String> adapter1;
         }
 
     private  void Mostrardatos2(){
-        mRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (mRequestQueue==null) mRequestQueue= Volley.newRequestQueue(getApplicationContext());
 
         mStringRequest = new StringRequest(Request.Method.POST, url + "consulta_user2.php",
                 new Response.Listener<String>() {
@@ -243,13 +244,14 @@ ArrayAdapter<String> adapter1;
                             adaptercontrol.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(Control.this, "No se pudieron mostrar los datos", Toast.LENGTH_SHORT).show();
                         }
 
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(getApplicationContext(), "Servidor no disponible", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Nullable

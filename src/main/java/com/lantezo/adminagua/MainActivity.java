@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
                     return hashMap;
                 }
             };
-            mRequestQueue= Volley.newRequestQueue(this);
+            if (mRequestQueue==null) mRequestQueue= Volley.newRequestQueue(this);
             mRequestQueue.add(mStringRequest);
         }
     }

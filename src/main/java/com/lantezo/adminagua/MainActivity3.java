@@ -46,32 +46,33 @@ public class MainActivity3 extends AppCompatActivity {
                 }else if (pocision==4){
                     imgcategorias.setImageResource(R.mipmap.limpieza4);
                     txtfrutas.setText("Limpieza");
+                    pocision=pocision+1;
                 }
             }
         });
         prev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(pocision==4){
-                    imgcategorias.setImageResource(R.mipmap.limpieza4);
-                    txtfrutas.setText("Limpieza");
-                    pocision=3;
-                }else if (pocision==3){
+                if(pocision==5){
                     imgcategorias.setImageResource(R.mipmap.carrito);
                     txtfrutas.setText("Abarrotes");
-                    pocision=2;
-                }else if (pocision==2){
+                    pocision=4;
+                }else if (pocision==4){
                     imgcategorias.setImageResource(R.mipmap.limonada);
                     txtfrutas.setText("Bebida");
-                    pocision=1;
-                }else if (pocision==1){
+                    pocision=3;
+                }else if (pocision==3){
                     imgcategorias.setImageResource(R.mipmap.verduras2);
                     txtfrutas.setText("Verduras");
-                    pocision=0;
+                    pocision=2;
+                }else if (pocision==2){
+                    imgcategorias.setImageResource(R.mipmap.frutas);
+                    txtfrutas.setText("Frutas");
+                    pocision=1;
                 }else if (pocision==0){
                     imgcategorias.setImageResource(R.mipmap.frutas);
                     txtfrutas.setText("Frutas");
-
+                    pocision=1;
                 }
             }
         });

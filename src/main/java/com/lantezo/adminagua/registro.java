@@ -83,7 +83,7 @@ public class registro extends AppCompatActivity {
                     return hashMap;
                 }
             };
-            mRequestQueue= Volley.newRequestQueue(this);
+            if (mRequestQueue==null) mRequestQueue= Volley.newRequestQueue(this);
             mRequestQueue.add(mStringRequest);
         }
     }

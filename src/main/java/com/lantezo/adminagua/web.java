@@ -107,7 +107,7 @@ public class web extends AppCompatActivity {
                 }
             };
 
-            mRequestQueue = Volley.newRequestQueue(web.this);
+            if (mRequestQueue==null) mRequestQueue= Volley.newRequestQueue(web.this);
             mRequestQueue.add(mStringRequest);
 
         }

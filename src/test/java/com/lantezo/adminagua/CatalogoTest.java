@@ -29,9 +29,12 @@ public class CatalogoTest {
             assertEquals(imagenes[i], imagen(catalogo.imgcategorias));
         }
         catalogo.prev.performClick();
-        catalogo.prev.performClick();
         assertEquals("Abarrotes", catalogo.txtfrutas.getText().toString());
         assertEquals(R.mipmap.carrito, imagen(catalogo.imgcategorias));
+        catalogo.prev.performClick();
+        assertEquals("Bebida", catalogo.txtfrutas.getText().toString());
+        catalogo.next.performClick();
+        assertEquals("Abarrotes", catalogo.txtfrutas.getText().toString());
     }
 
     @Test
