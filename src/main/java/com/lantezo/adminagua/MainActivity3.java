@@ -65,11 +65,7 @@ public class MainActivity3 extends AppCompatActivity {
                     imgcategorias.setImageResource(R.mipmap.verduras2);
                     txtfrutas.setText("Verduras");
                     pocision=2;
-                }else if (pocision==2){
-                    imgcategorias.setImageResource(R.mipmap.frutas);
-                    txtfrutas.setText("Frutas");
-                    pocision=1;
-                }else if (pocision==0){
+                }else if (pocision==2 || pocision==0){
                     imgcategorias.setImageResource(R.mipmap.frutas);
                     txtfrutas.setText("Frutas");
                     pocision=1;
