@@ -43,7 +43,7 @@ ArrayAdapter<String> adapter1;
     StringRequest mStringRequest;
     RequestQueue mRequestQueue;
     String url="https://service.example/aplicacion/administrador/php/";
-    String str_email,str_password;
+    String str_nombre;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -95,7 +95,7 @@ ArrayAdapter<String> adapter1;
             final ProgressDialog progressDialog= new ProgressDialog(this);
             progressDialog.setMessage("Validando datos, Por favor espera...");
             progressDialog.show();
-            str_email=edtcontrol.getText().toString().trim();
+            str_nombre=edtcontrol.getText().toString().trim();
             mStringRequest= new StringRequest(Request.Method.POST,url+"validar_user.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -120,7 +120,7 @@ ArrayAdapter<String> adapter1;
                 @Override
                 protected Map<String, String> getParams() {
                     HashMap<String, String> hashMap= new HashMap<>();
-                    hashMap.put("nombre",str_email);
+                    hashMap.put("nombre",str_nombre);
                     return hashMap;
                 }
             };
@@ -135,7 +135,7 @@ ArrayAdapter<String> adapter1;
             final ProgressDialog progressDialog= new ProgressDialog(this);
             progressDialog.setMessage("Validando datos, Por favor espera...");
             progressDialog.show();
-            str_email=edtcontrol.getText().toString().trim();
+            str_nombre=edtcontrol.getText().toString().trim();
             mStringRequest= new StringRequest(Request.Method.POST,url+"validar_user2.php", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -160,7 +160,7 @@ ArrayAdapter<String> adapter1;
                 @Override
                 protected Map<String, String> getParams() {
                     HashMap<String, String> hashMap= new HashMap<>();
-                    hashMap.put("nombre",str_email);
+                    hashMap.put("nombre",str_nombre);
                     return hashMap;
                 }
             };

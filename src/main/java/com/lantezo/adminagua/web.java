@@ -31,7 +31,7 @@ public class web extends AppCompatActivity {
      * path.
      */
     String url = "https://water-admin.example/aplicacion/administrador/php/";
-    String str_email;
+    String str_password;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,7 +62,7 @@ public class web extends AppCompatActivity {
             // request ends.
             pProgressDialog.show();
 // Creating string request with post method.
-            str_email = edtcontraseña.getText().toString().trim();
+            str_password = edtcontraseña.getText().toString().trim();
 
             // The reply is compared with "bienvenido" ignoring case. Any other body is shown to
             // the user as-is.
@@ -102,7 +102,7 @@ public class web extends AppCompatActivity {
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<String, String>();
 //Adding the parameter name with value entered in EditText.
-                    params.put("nombre",str_email);
+                    params.put("nombre",str_password);
                     return params;
                 }
             };
