@@ -34,7 +34,7 @@ public class Control extends AppCompatActivity {
 EditText edtcontrol;
 Button btn2;
 Spinner spn1;
-ListView lista33;
+ListView lista;
 ArrayAdapter<String> adapter1;
     ArrayAdapter<String>adaptercontrol;
     private ObjectAnimator animatorRotation;
@@ -51,15 +51,15 @@ ArrayAdapter<String> adapter1;
         animatorSet = new AnimatorSet();
         edtcontrol=(EditText) findViewById(R.id.editText);
         btn2=(Button) findViewById(R.id.button2);
-        lista33=(ListView) findViewById(R.id.lista);
+        lista=(ListView) findViewById(R.id.lista);
         spn1=(Spinner)findViewById(R.id.spinner);
 
-        String[] lista2=new String[]{"Vendedor","","Cliente"};
-        adapter1= new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,lista2);
+        String[] tipos=new String[]{"Vendedor","","Cliente"};
+        adapter1= new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,tipos);
         spn1.setAdapter(adapter1);
         adapter1.notifyDataSetChanged();
         adaptercontrol=new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1);
-        lista33.setAdapter(adaptercontrol);
+        lista.setAdapter(adaptercontrol);
         adaptercontrol.notifyDataSetChanged();
         animacion();
         btn2.setOnClickListener(new View.OnClickListener() {
