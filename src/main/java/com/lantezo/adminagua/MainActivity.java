@@ -29,8 +29,8 @@ public class MainActivity extends AppCompatActivity {
     RadioButton radioButton1;
     private static final String STRING_PREFERENCES="Sesionactivada";
     private static final String ESTADO_BOTON="estadodelboton";
-    EditText editText,edtcontraseña;
-    Button btn1,btncueta;
+    EditText edtcorreo,edtcontraseña;
+    Button btn1,btncuenta;
     String str_email,str_password;
     StringRequest mStringRequest;
     RequestQueue mRequestQueue;
@@ -49,9 +49,9 @@ public class MainActivity extends AppCompatActivity {
             finish();
         }
 
-        btncueta=(Button) findViewById(R.id.btn_ir_crearCuenta);
+        btncuenta=(Button) findViewById(R.id.btn_ir_crearCuenta);
         btn1=(Button)findViewById(R.id.button);
-        editText=(EditText)findViewById(R.id.fruta);
+        edtcorreo=(EditText)findViewById(R.id.fruta);
         edtcontraseña=(EditText)findViewById(R.id.et_contrasena);
         txtcontraseña=(TextView)findViewById(R.id.txtcontraeña);
         radioButton1=(RadioButton) findViewById(R.id.radioButton);
@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(inte);
             }
         });
-        btncueta.setOnClickListener(new View.OnClickListener() {
+        btncuenta.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent= new Intent(MainActivity.this,web.class);
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void Validar() {
-        if (editText.getText().toString().equals("")){
+        if (edtcorreo.getText().toString().equals("")){
             Toast.makeText(this, "Ingresa tu email ", Toast.LENGTH_SHORT).show();
         }else if(edtcontraseña.getText().toString().equals("")){
             Toast.makeText(this, "ingresa tu ID", Toast.LENGTH_SHORT).show();
@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
             final ProgressDialog progressDialog= new ProgressDialog(this);
             progressDialog.setMessage("Procesando informacion, Por favor espera...");
             progressDialog.show();
-            str_email=editText.getText().toString().trim();
+            str_email=edtcorreo.getText().toString().trim();
             str_password=edtcontraseña.getText().toString().trim();
             mStringRequest= new StringRequest(Request.Method.POST,url+"Validar_admin.php", new Response.Listener<String>() {
                 @Override
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
                             estadodeboton();
                             Intent intent = new Intent(MainActivity.this,  MainActivity2.class);
                             startActivity(intent);
-                            editText.setText("");
+                            edtcorreo.setText("");
                             edtcontraseña.setText("");
                             Toast.makeText(getApplicationContext(), "Bienvenido", Toast.LENGTH_SHORT).show();
                             finish();

@@ -38,7 +38,7 @@ public abstract class PruebaServidor {
     MainActivity login(String email, String id) {
         MainActivity actividad = Robolectric.buildActivity(MainActivity.class).setup().get();
         actividad.url = servidor.url();
-        actividad.editText.setText(email);
+        actividad.edtcorreo.setText(email);
         actividad.edtcontraseña.setText(id);
         return actividad;
     }
