@@ -10,14 +10,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class MainActivity3 extends AppCompatActivity {
     ImageView imgcategorias,next,prev;
-    TextView txtfrutas;
-    int pocision=0;
+    TextView txtcategoria;
+    int posicion=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main3);
-        txtfrutas=(TextView) findViewById(R.id.fruta);
+        txtcategoria=(TextView) findViewById(R.id.fruta);
         imgcategorias=(ImageView) findViewById(R.id.imageView2);
         next=(ImageView) findViewById(R.id.imageView6);
         prev=(ImageView)findViewById(R.id.imageView5);
@@ -26,53 +26,53 @@ public class MainActivity3 extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                if(pocision==0){
+                if(posicion==0){
                     imgcategorias.setImageResource(R.mipmap.frutas);
-                    txtfrutas.setText("Frutas");
+                    txtcategoria.setText("Frutas");
 
-                    pocision=pocision+1;
-                }else if (pocision==1){
+                    posicion=posicion+1;
+                }else if (posicion==1){
                     imgcategorias.setImageResource(R.mipmap.verduras2);
-                    txtfrutas.setText("Verduras");
-                    pocision=pocision+1;
-                }else if (pocision==2){
+                    txtcategoria.setText("Verduras");
+                    posicion=posicion+1;
+                }else if (posicion==2){
                     imgcategorias.setImageResource(R.mipmap.limonada);
-                    txtfrutas.setText("Bebida");
-                    pocision=pocision+1;
-                }else if (pocision==3){
+                    txtcategoria.setText("Bebida");
+                    posicion=posicion+1;
+                }else if (posicion==3){
                     imgcategorias.setImageResource(R.mipmap.carrito);
-                    txtfrutas.setText("Abarrotes");
-                    pocision=pocision+1;
-                }else if (pocision==4){
+                    txtcategoria.setText("Abarrotes");
+                    posicion=posicion+1;
+                }else if (posicion==4){
                     imgcategorias.setImageResource(R.mipmap.limpieza4);
-                    txtfrutas.setText("Limpieza");
-                    pocision=pocision+1;
+                    txtcategoria.setText("Limpieza");
+                    posicion=posicion+1;
                 }
             }
         });
         prev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(pocision==5){
+                if(posicion==5){
                     imgcategorias.setImageResource(R.mipmap.carrito);
-                    txtfrutas.setText("Abarrotes");
-                    pocision=4;
-                }else if (pocision==4){
+                    txtcategoria.setText("Abarrotes");
+                    posicion=4;
+                }else if (posicion==4){
                     imgcategorias.setImageResource(R.mipmap.limonada);
-                    txtfrutas.setText("Bebida");
-                    pocision=3;
-                }else if (pocision==3){
+                    txtcategoria.setText("Bebida");
+                    posicion=3;
+                }else if (posicion==3){
                     imgcategorias.setImageResource(R.mipmap.verduras2);
-                    txtfrutas.setText("Verduras");
-                    pocision=2;
-                }else if (pocision==2 || pocision==0){
+                    txtcategoria.setText("Verduras");
+                    posicion=2;
+                }else if (posicion==2 || posicion==0){
                     imgcategorias.setImageResource(R.mipmap.frutas);
-                    txtfrutas.setText("Frutas");
-                    pocision=1;
+                    txtcategoria.setText("Frutas");
+                    posicion=1;
                 }
             }
         });
-        txtfrutas.setOnClickListener(new View.OnClickListener() {
+        txtcategoria.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Cambiarimagen();
@@ -82,17 +82,17 @@ public class MainActivity3 extends AppCompatActivity {
     }
 
     private void Cambiarimagen() {
-        String a=txtfrutas.getText().toString();
-        if (a.equals("Frutas")){
-            Intent intent = new Intent(this,  com.lantezo.adminagua.MainActivity5.class);
+        String categoria=txtcategoria.getText().toString();
+        if (categoria.equals("Frutas")){
+            Intent intent = new Intent(this,  MainActivity5.class);
             startActivity(intent);
-        }else if(a.equals("Verduras")){
+        }else if(categoria.equals("Verduras")){
 
-        }else if(a.equals("Bebidas")){
+        }else if(categoria.equals("Bebidas")){
 
-        }else if(a.equals("Abarrotes")){
+        }else if(categoria.equals("Abarrotes")){
 
-        }else if(a.equals("Limpieza")){
+        }else if(categoria.equals("Limpieza")){
 
         }
     }

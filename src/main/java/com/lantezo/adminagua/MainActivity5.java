@@ -33,45 +33,45 @@ public class MainActivity5 extends AppCompatActivity {
     }
 
     private void Mostrarimagenes() {
-        String a=editText.getText().toString();
-        if (a.equals("Piña")){
+        String fruta=editText.getText().toString();
+        if (fruta.equals("Piña")){
             img1.setImageResource(R.mipmap.pina1);
             img2.setImageResource(R.mipmap.pina2);
             img3.setImageResource(R.mipmap.pina3);
 
         }
-        else if (a.equals("Fresa")){
+        else if (fruta.equals("Fresa")){
             img1.setImageResource(R.mipmap.fresa1);
             img2.setImageResource(R.mipmap.fresa2);
             img3.setImageResource(R.mipmap.fresa3);
         }
-        else if (a.equals("Toronja")){
+        else if (fruta.equals("Toronja")){
             img1.setImageResource(R.mipmap.tor1);
             img2.setImageResource(R.mipmap.toronja2);
             img3.setImageResource(R.mipmap.toronja3);
         }
-        else if (a.equals("Pera")){
+        else if (fruta.equals("Pera")){
             img1.setImageResource(R.mipmap.pera1);
             img2.setImageResource(R.mipmap.pera2);
             img3.setImageResource(R.mipmap.pera3);
         }
-        else if (a.equals("piña")){
+        else if (fruta.equals("piña")){
             img1.setImageResource(R.mipmap.pina1);
             img2.setImageResource(R.mipmap.pina2);
             img3.setImageResource(R.mipmap.pina3);
 
         }
-        else if (a.equals("fresa")){
+        else if (fruta.equals("fresa")){
             img1.setImageResource(R.mipmap.fresa1);
             img2.setImageResource(R.mipmap.fresa2);
             img3.setImageResource(R.mipmap.fresa3);
         }
-        else if (a.equals("toronja")){
+        else if (fruta.equals("toronja")){
             img1.setImageResource(R.mipmap.tor1);
             img2.setImageResource(R.mipmap.toronja2);
             img3.setImageResource(R.mipmap.toronja3);
         }
-        else if (a.equals("pera")){
+        else if (fruta.equals("pera")){
             img1.setImageResource(R.mipmap.pera1);
             img2.setImageResource(R.mipmap.pera2);
             img3.setImageResource(R.mipmap.pera3);

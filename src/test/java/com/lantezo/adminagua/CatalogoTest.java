@@ -25,23 +25,23 @@ public class CatalogoTest {
         int[] imagenes = {R.mipmap.frutas, R.mipmap.verduras2, R.mipmap.limonada, R.mipmap.carrito, R.mipmap.limpieza4};
         for (int i = 0; i < 5; i++) {
             catalogo.next.performClick();
-            assertEquals(etiquetas[i], catalogo.txtfrutas.getText().toString());
+            assertEquals(etiquetas[i], catalogo.txtcategoria.getText().toString());
             assertEquals(imagenes[i], imagen(catalogo.imgcategorias));
         }
         catalogo.prev.performClick();
-        assertEquals("Abarrotes", catalogo.txtfrutas.getText().toString());
+        assertEquals("Abarrotes", catalogo.txtcategoria.getText().toString());
         assertEquals(R.mipmap.carrito, imagen(catalogo.imgcategorias));
         catalogo.prev.performClick();
-        assertEquals("Bebida", catalogo.txtfrutas.getText().toString());
+        assertEquals("Bebida", catalogo.txtcategoria.getText().toString());
         catalogo.next.performClick();
-        assertEquals("Abarrotes", catalogo.txtfrutas.getText().toString());
+        assertEquals("Abarrotes", catalogo.txtcategoria.getText().toString());
     }
 
     @Test
     public void frutasAbreLasFotosDeCadaFruta() {
         MainActivity3 catalogo = Robolectric.buildActivity(MainActivity3.class).setup().get();
         catalogo.next.performClick();
-        catalogo.txtfrutas.performClick();
+        catalogo.txtcategoria.performClick();
         Intent intent = shadowOf(catalogo).getNextStartedActivity();
         assertEquals(MainActivity5.class.getName(), intent.getComponent().getClassName());
 
