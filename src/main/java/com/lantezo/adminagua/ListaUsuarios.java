@@ -12,18 +12,18 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class ListaUsuarios extends AppCompatActivity {
 
-    private WebView webView2;
+    private WebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lista_usuarios);
         CustomWebViewClient client = new CustomWebViewClient(this);
-        webView2 = (WebView) findViewById(R.id.webview2);
-        webView2.setWebViewClient(client);
-        WebSettings webSettings2 = webView2.getSettings();
-        webSettings2.setJavaScriptEnabled(true);
-        webView2.loadUrl("https://service.example/listausuarios.php");
+        webView = (WebView) findViewById(R.id.webview2);
+        webView.setWebViewClient(client);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webView.loadUrl("https://service.example/listausuarios.php");
 
     }
 
@@ -48,8 +48,8 @@ public class ListaUsuarios extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView2.canGoBack()) {
-            webView2.goBack();
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+            webView.goBack();
             return true;
         }
 
